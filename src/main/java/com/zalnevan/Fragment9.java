@@ -1,0 +1,131 @@
+package com.zalnevan;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.seriea.formazionifantacalcio.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one match's two line-ups side by side. The static fields are read only in onCreateView and
+ * showDialog, so a caller must fill them before either runs.
+ */
+public class Fragment9 extends Fragment {
+
+    public static ArrayList<String> lista1;
+    public static ArrayList<String> lista2;
+
+    public static ListView squadra1;
+    public static ListView squadra2;
+
+    public static String modulo1;
+    public static String modulo2;
+
+    public static String panca1;
+    public static String panca2;
+
+    public static String squalif1;
+    /**
+     * Set to "" so the dialog gets an empty string, not null, when unset.
+     */
+    public static  String squalif2="";
+
+    public static String team1;
+    public static String team2;
+    public static String data;
+    public static String title;
+
+    private Menu menu;
+
+
+    public Fragment9() {
+
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,final Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_gazzetta, container, false);
+
+        ListView squad1 = (ListView) rootView.findViewById(R.id.listView1);
+        ListView squad2 = (ListView) rootView.findViewById(R.id.listView2);
+
+        TextView partita = (TextView) rootView.findViewById(R.id.testo);
+        TextView dataMatch = (TextView) rootView.findViewById(R.id.data);
+
+        TextView mod1 = (TextView) rootView.findViewById(R.id.modulo1);
+        TextView mod2 = (TextView) rootView.findViewById(R.id.modulo2);
+
+        // 1 is View.SCROLLBAR_POSITION_LEFT, which moves this list's scrollbar to the left edge.
+        squad1.setVerticalScrollbarPosition(1);
+
+        mod1.setText(modulo1);
+        mod2.setText(modulo2);
+
+        partita.setText(title);
+        dataMatch.setText(data);
+
+        // ArrayAdapter needs non-null lists here, or it throws once the list view asks for its
+        // count.
+        ArrayAdapter<String> adapt1=new ArrayAdapter<String>(getActivity(), R.layout.list_right, lista1);
+        ArrayAdapter<String> adapt2=new ArrayAdapter<String>(getActivity(), R.layout.list_left, lista2);
+
+        squad1.setAdapter(adapt1);
+        squad2.setAdapter(adapt2);
+
+        adapt1.notifyDataSetChanged();
+
+        // Needed for onCreateOptionsMenu to be called, so the info item shows.
+        setHasOptionsMenu(true);
+
+        return rootView;
+    }
+
+    public void showDialog() {
+
+        DialogInformazioni newFragment = new DialogInformazioni();
+
+        // Throws if team1 or team2 is null, so both must be set beforehand.
+        newFragment.nomesquadra1 = team1.toUpperCase();
+        newFragment.nomesquadra2 = team2.toUpperCase();
+        newFragment.panchina1 = panca1;
+        newFragment.panchina2 = panca2;
+        newFragment.squalif1=squalif1;
+        newFragment.squalif2 = squalif2;
+        // Show the Dialog.
+        newFragment.show(getFragmentManager(), "missiles");
+    }
+    public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater){
+        // Removes existing items, leaving only those from R.menu.main.
+        menu.clear();
+        inflater.inflate(R.menu.main, menu);
+        this.menu = menu;
+
+        if (menu != null) {
+            final MenuItem item = menu.findItem(R.id.more);
+            item.setVisible(true);
+        }
+    }
+
+    public boolean onOptionsItemSelected(final MenuItem item){
+        boolean mostrato = true;
+        switch (item.getItemId()) {
+            case R.id.more:
+                mostrato = true;
+                showDialog();
+                break;
+            default:
+                mostrato = super.onOptionsItemSelected(item);
+        }
+        return mostrato;
+    }
+}
