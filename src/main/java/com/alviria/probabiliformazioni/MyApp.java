@@ -9,6 +9,7 @@ import com.parse.Parse;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.jsoup.Jsoup;
@@ -415,6 +416,7 @@ public class MyApp extends Application {
                 partita8=(team15+" - "+team16).toUpperCase();
                 partita9=(team17+" - "+team18).toUpperCase();
                 partita10=(team19+" - "+team20).toUpperCase();
+                partite=Arrays.asList(partita1,partita2,partita3,partita4,partita5,partita6,partita7,partita8,partita9,partita10);
 
 
 /**********************titolari*******************************/
@@ -590,7 +592,8 @@ public class MyApp extends Application {
          */
         @Override
         protected void onPostExecute(String result)
-        {activity.selectItem(0);
+        {activity.showMatches(partite);
+            activity.selectItem(0);
             progressD.dismiss();}
     }
     /**
