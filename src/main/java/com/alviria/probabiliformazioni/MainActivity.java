@@ -37,6 +37,12 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
         ((MyApp) getApplication()).loadData(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        ((MyApp) getApplication()).stopLoad(this);
+        super.onDestroy();
+    }
+
     /**
      * Offers the match titles of the last load in the navigation.
      */

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.parse.Parse;
 
@@ -43,6 +44,10 @@ public class MyApp extends Application {
     static String team1="",team2="",team3="",team4="",team5="",team6="",team7="",team8="",team9="",team10="",team11="",team12="",team13="",team14="",team15="",team16="",team17="",team18="",team19="",team20="",
             altreinfo1="",altreinfo2="",altreinfo3="",altreinfo4="",altreinfo5="",altreinfo6="",altreinfo7="",altreinfo8="",altreinfo9="",altreinfo10="",altreinfo11="",altreinfo12="",altreinfo13="",altreinfo14="",altreinfo15="",altreinfo16="",altreinfo17="",altreinfo18="",altreinfo19="",altreinfo20="",altro1="",altro2="",altro3="",altro4="",altro5="",altro6="",altro7="",altro8="",altro9="",altro10="",altro11="",altro12="",altro13="",altro14="",altro15="",altro16="",altro17="",altro18="",altro19="",altro20="",squalif1="",squalif2="",squalif3="",squalif4="",squalif5="",squalif6="",squalif7="",squalif8="",squalif9="",squalif10="",squalif11="",squalif12="",squalif13="",squalif14="",squalif15="",squalif16="",squalif17="",squalif18="",squalif19="",squalif20="",panchina1="",panchina2="",panchina3="",panchina4="",panchina5="",panchina6="",panchina7="",panchina8="",panchina9="",panchina10="",panchina11="",panchina12="",panchina13="",panchina14="",panchina15="",panchina16="",panchina17="",panchina18="",panchina19="",panchina20="";
     List<String> partite = new ArrayList<String>();
+    /**
+     * The last load started.
+     */
+    private UpdateTask task;
     @Override
     public void onCreate(){
         super.onCreate();
@@ -53,13 +58,24 @@ public class MyApp extends Application {
 
         // A task instance can be executed only once, so each call builds a new one. execute() has
         // to be called from the main thread for the pre/post callbacks to run there.
-        UpdateTask task = new UpdateTask(callingActivity);
+        task = new UpdateTask(callingActivity);
         task.execute();
 
     }
     /**
+     * Called when the activity is destroyed. If the last load was started for it, the load is
+     * cancelled and its dialog dismissed, so that the load's end touches neither that activity nor
+     * the lists of the load that a recreated activity starts.
+     */
+    void stopLoad(MainActivity activity){
+        if (task.activity == activity) {
+            task.cancel(false);
+            task.progressD.dismiss();
+        }
+    }
+    /**
      * Scrapes the lineup page on a worker thread and hands control back to the calling
-     * MainActivity when it finishes. It keeps a reference to that activity for the whole run.
+     * MainActivity when it finishes. It keeps a reference to that activity until it is destroyed.
      */
     private class UpdateTask extends AsyncTask<String, Integer, String> {
         public MainActivity activity;
@@ -106,10 +122,9 @@ public class MyApp extends Application {
         protected String doInBackground(String... params)
         {
 
-            // The network call has to stay off the main thread, where Android rejects it. Only
-            // IOException is handled here. A null from first() or a short split(":") result throws
-            // a runtime exception, which escapes this method and skips the rest of the
-            // assignments.
+            // The network call has to stay off the main thread, where Android rejects it. A network
+            // failure, a null from first() or a short split(":") result skips the rest of the
+            // assignments and ends the load as failed.
             try {
 
                 // Every selector below assumes the page has ten containers, named match-1 through
@@ -120,8 +135,8 @@ public class MyApp extends Application {
                 /************************* nomi squadre***********************/
 
                 Element squadra1 = doc.select("div.matchFieldContainer.match-1 > div.match > div.team.homeTeam > span.teamName").first();
-                // first() returns null when the selector matches nothing, so the .text() calls
-                // below require all twenty team names to be present.
+                // first() returns null when the selector matches nothing, so the load fails unless
+                // all twenty team names are present.
                 Element squadra2 = doc.select("div.matchFieldContainer.match-1 > div.match > div.team.awayTeam > span.teamName").first();
                 Element squadra3 = doc.select("div.matchFieldContainer.match-2 > div.match > div.team.homeTeam > span.teamName").first();
                 Element squadra4 = doc.select("div.matchFieldContainer.match-2 > div.match > div.team.awayTeam > span.teamName").first();
@@ -143,11 +158,8 @@ public class MyApp extends Application {
                 Element squadra19 = doc.select("div.matchFieldContainer.match-10 > div.match > div.team.homeTeam > span.teamName").first();
                 Element squadra20 = doc.select("div.matchFieldContainer.match-10 > div.match > div.team.awayTeam > span.teamName").first();
 
-                // team1 and team2 keep the page's casing, while the others are upper-cased.
-                // partita1 upper-cases the joined pair anyway, so the match titles come out
-                // uniform.
-                team1=squadra1.text();
-                team2=squadra2.text();
+                team1=squadra1.text().toUpperCase();
+                team2=squadra2.text().toUpperCase();
                 team3=squadra3.text().toUpperCase();
                 team4=squadra4.text().toUpperCase();
                 team5=squadra5.text().toUpperCase();
@@ -292,8 +304,7 @@ public class MyApp extends Application {
                 // "". Anything else must contain a colon: only the piece between the first and
                 // second colon is kept and trimmed. For example, "Panchina: A, B" becomes "A, B",
                 // while "Panchina: A: B" becomes "A". Text without a colon, including "" from an
-                // empty selection, gives a one-element array, and [1] throws
-                // ArrayIndexOutOfBoundsException.
+                // empty selection, gives a one-element array, and [1] fails the load.
                 if(!panchina2.equalsIgnoreCase("Panchina:"))panchina2=panchina2.split(":")[1].trim();
                 else panchina2="";
                 if(!panchina3.equalsIgnoreCase("Panchina:"))panchina3=panchina3.split(":")[1].trim();
@@ -335,8 +346,7 @@ public class MyApp extends Application {
 
 
                 // One date/time string per match, taken from moduleDetails rather than the team
-                // blocks. A missing node makes first() return null and ends the scrape with a
-                // NullPointerException.
+                // blocks. A missing node makes first() return null and fails the load.
                 data1=doc.select("div.matchFieldContainer.match-1 > div.matchFieldInner > div.moduleDetails > div.matchDateTime").first().text();
                 data2=doc.select("div.matchFieldContainer.match-2 > div.matchFieldInner > div.moduleDetails > div.matchDateTime").first().text();
                 data3=doc.select("div.matchFieldContainer.match-3 > div.matchFieldInner > div.moduleDetails > div.matchDateTime").first().text();
@@ -458,8 +468,10 @@ public class MyApp extends Application {
 
 
 
+                // A cancelled load adds no players: the lists are already those of the next load.
+                if (isCancelled()) return null;
                 // Names are upper-cased as they are added, so the lists and the team names share
-                // one casing, apart from team1 and team2.
+                // one casing.
                 for (Element p : giocatori1) {
                     String nomegiocatore= p.text().toUpperCase();
                     list1.add(nomegiocatore);
@@ -572,14 +584,13 @@ public class MyApp extends Application {
 
                 // Reached only when every step above succeeded.
                 Log.d("Jsoup","");
-            }catch (IOException e) {
-                // After a network failure, fields assigned before the failure hold new values and
-                // the rest keep earlier ones. The lists can be empty or partly filled because they
-                // were recreated in onPreExecute.
+            }catch (IOException | RuntimeException e) {
+                // After a failure, fields assigned before the failure hold new values and the rest
+                // keep earlier ones. The lists can be empty or partly filled because they were
+                // recreated in onPreExecute, so null tells onPostExecute not to show them.
                 e.printStackTrace();
+                return null;
             }
-            // The same string is returned whether or not the IOException branch ran, so
-            // onPostExecute cannot tell success from a caught failure.
             return "ALL DONE";
         }
         @Override
@@ -587,13 +598,15 @@ public class MyApp extends Application {
             super.onProgressUpdate(values);
         }
         /**
-         * Runs on the main thread only when doInBackground returned normally. selectItem(0) on the
-         * activity is called before the dialog is dismissed.
+         * Runs on the main thread unless the load was cancelled. After a successful load,
+         * selectItem(0) on the activity is called before the dialog is dismissed; after a failed
+         * one, the screen stays as it was and a message says so.
          */
         @Override
         protected void onPostExecute(String result)
-        {activity.showMatches(partite);
-            activity.selectItem(0);
+        {if (result != null) {activity.showMatches(partite);
+            activity.selectItem(0);}
+            else Toast.makeText(activity, "Caricamento non riuscito", Toast.LENGTH_LONG).show();
             progressD.dismiss();}
     }
     /**

@@ -25,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -39,6 +41,7 @@ import java.util.Arrays;
 public class MainActivityTest {
     private final PausedExecutorService loader = new PausedExecutorService();
     private PageHost host;
+    private ActivityController<MainActivity> controller;
     private Activity activity;
 
     @Before
@@ -46,7 +49,8 @@ public class MainActivityTest {
         host = new PageHost();
         // the load's doInBackground waits for load(), so the progress dialog can be seen first
         ShadowPausedAsyncTask.overrideExecutor(loader);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -122,8 +126,8 @@ public class MainActivityTest {
         assertEquals("", MyApp.panchina8);
         // the formation: the text after the colon
         assertEquals("4-2-3-1", app.modulo2);
-        // team 1 and 2 keep the page's case, the others and the match titles are upper-cased
-        assertEquals("Aquile Verdi", MyApp.team1);
+        // team names and match titles upper-cased
+        assertEquals("AQUILE VERDI", MyApp.team1);
         assertEquals("TORRI BIANCHE", MyApp.team3);
         assertEquals("TORRI BIANCHE - FALCHI ROSSI", app.partita2);
         // players upper-cased, in page order
@@ -142,12 +146,38 @@ public class MainActivityTest {
         app.loadData((MainActivity) activity);
         load();
 
-        assertEquals("Aquile Verdi", MyApp.team1);
-        assertEquals("AQUILE VERDI - LUPI DEL COLLE", app.partita1);
-        assertTrue(app.list1.isEmpty());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Caricamento non riuscito", ShadowToast.getTextOfLatestToast());
         assertTrue(shown() instanceof FragmentUno);
         assertEquals("AQUILE VERDI - LUPI DEL COLLE", text(R.id.testo));
-        assertEquals(0, list(R.id.listView1).getCount());
+        assertEquals(11, list(R.id.listView1).getCount());
+    }
+
+    @Test
+    public void pageMissingADetailEndsTheLoadAsFailed() throws Exception {
+        host.stop();
+        // match 1's away side has no bench, news or suspensions yet
+        host = new PageHost(PageHost.page().replaceFirst("<div class=\"awayDetails\">.*?</div>", "<div class=\"awayDetails\"></div>"));
+
+        load();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Caricamento non riuscito", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shown());
+    }
+
+    @Test
+    public void recreatedActivityTakesOverTheLoad() {
+        Dialog first = ShadowDialog.getLatestDialog();
+
+        controller.recreate();
+        activity = controller.get();
+        assertFalse(first.isShowing());
+        load();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shown() instanceof FragmentUno);
+        assertEquals(11, list(R.id.listView1).getCount());
     }
 
     private void load() {

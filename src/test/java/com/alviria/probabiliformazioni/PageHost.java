@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -25,7 +26,14 @@ final class PageHost {
     private final HttpServer server;
 
     PageHost() throws IOException {
-        byte[] page = Files.readAllBytes(Paths.get("stubs", "prob_form.html"));
+        this(page());
+    }
+
+    /**
+     * Serves the given text, the stand-in page or a test's edit of it.
+     */
+    PageHost(String text) throws IOException {
+        byte[] page = text.getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
@@ -36,6 +44,10 @@ final class PageHost {
         server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+    }
+
+    static String page() throws IOException {
+        return new String(Files.readAllBytes(Paths.get("stubs", "prob_form.html")), StandardCharsets.UTF_8);
     }
 
     /**
