@@ -60,7 +60,7 @@ public class Fragment5 extends Fragment {
 		
 		TextView modulo22 = (TextView) rootView.findViewById(R.id.modulo2);
 		
-		squadra1.setVerticalScrollbarPosition(1);
+		squadra1.setVerticalScrollbarPosition(View.SCROLLBAR_POSITION_LEFT);
 
 		 modulo11.setText(modulo1);
 		 

@@ -64,8 +64,7 @@ public class Fragment7 extends Fragment {
         TextView mod1 = (TextView) rootView.findViewById(R.id.modulo1);
         TextView mod2 = (TextView) rootView.findViewById(R.id.modulo2);
 
-        // 1 is View.SCROLLBAR_POSITION_LEFT, which puts this list's scrollbar on its left side.
-        squad1.setVerticalScrollbarPosition(1);
+        squad1.setVerticalScrollbarPosition(View.SCROLLBAR_POSITION_LEFT);
 
         mod1.setText(modulo1);
         mod2.setText(modulo2);

@@ -65,8 +65,7 @@ public class Fragment9 extends Fragment {
         TextView mod1 = (TextView) rootView.findViewById(R.id.modulo1);
         TextView mod2 = (TextView) rootView.findViewById(R.id.modulo2);
 
-        // 1 is View.SCROLLBAR_POSITION_LEFT, which moves this list's scrollbar to the left edge.
-        squad1.setVerticalScrollbarPosition(1);
+        squad1.setVerticalScrollbarPosition(View.SCROLLBAR_POSITION_LEFT);
 
         mod1.setText(modulo1);
         mod2.setText(modulo2);
