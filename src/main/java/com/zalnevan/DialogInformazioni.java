@@ -42,7 +42,7 @@ public class DialogInformazioni  extends DialogFragment {
 		 * onCreateView is shown only once it is loaded.
 		 */
 		@Override
-		public void onCancel(DialogInterface dialogs) {
+		public void onCancel(DialogInterface dialog) {
 			if (interstitial.getState() == IMInterstitial.State.READY) {
 					interstitial.show();
 				}

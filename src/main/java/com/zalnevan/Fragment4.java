@@ -54,33 +54,33 @@ public class Fragment4 extends Fragment {
 		
 		TextView testo = (TextView) rootView.findViewById(R.id.testo);
 		
-		TextView data1 = (TextView) rootView.findViewById(R.id.data);
+		TextView dataMatch = (TextView) rootView.findViewById(R.id.data);
 		
-		TextView modulo11 = (TextView) rootView.findViewById(R.id.modulo1);
+		TextView mod1 = (TextView) rootView.findViewById(R.id.modulo1);
 		
-		TextView modulo22 = (TextView) rootView.findViewById(R.id.modulo2);
+		TextView mod2 = (TextView) rootView.findViewById(R.id.modulo2);
 		
 		squadra1.setVerticalScrollbarPosition(View.SCROLLBAR_POSITION_LEFT);
 
-		 modulo11.setText(modulo1);
+		 mod1.setText(modulo1);
 		 
-		 modulo22.setText(modulo2);
+		 mod2.setText(modulo2);
 
 		 testo.setText(title);
 
-		 data1.setText(data);
+		 dataMatch.setText(data);
 		 
-		 ArrayAdapter<String> aut1 = new ArrayAdapter<String>(
+		 ArrayAdapter<String> adapt1 = new ArrayAdapter<String>(
 		 getActivity(), R.layout.list_right, lista1);
 
-		 ArrayAdapter<String> aut2 = new ArrayAdapter<String>(
+		 ArrayAdapter<String> adapt2 = new ArrayAdapter<String>(
 		 getActivity(), R.layout.list_left, lista2);
 
-		 squadra1.setAdapter(aut1);
+		 squadra1.setAdapter(adapt1);
 
-		 squadra2.setAdapter(aut2);
+		 squadra2.setAdapter(adapt2);
 
-		 aut1.notifyDataSetChanged();
+		 adapt1.notifyDataSetChanged();
 		 
 		 // Lets onCreateOptionsMenu run and add the item that opens the dialog.
 		 setHasOptionsMenu(true);
