@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * The app's jobs, from its launcher activity, with the manifest's MyApp and the stand-in page of
- * stubs/ served through the proxy setting.
+ * What the app does, from its launcher activity, with the manifest's MyApp and the stand-in page
+ * of stubs/ served through the proxy setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
